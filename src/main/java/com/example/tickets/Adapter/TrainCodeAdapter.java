@@ -1,0 +1,91 @@
+package com.example.tickets.Adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.tickets.R;
+
+import java.util.List;
+
+public class TrainCodeAdapter extends RecyclerView.Adapter<TrainCodeAdapter.ViewHolder> {
+    private Context mContext;
+    private List<String> trainCodes;
+    private TrainCodeAdapter.OnCampaignClickListener mOnItemClickListener;
+    public void setOnCampaignClickListener(TrainCodeAdapter.OnCampaignClickListener mOnItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener;
+    }
+    public TrainCodeAdapter(Context context, List<String> trainCodes) {
+        this.mContext = context;
+        this.trainCodes = trainCodes;
+    }
+
+    /**
+     * 创建ViewHolder
+     */
+    @Override
+    public TrainCodeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Log.e("TAG", viewType + "  ");
+        View inflate = View.inflate(mContext, R.layout.item_stationcode, null);
+        return new TrainCodeAdapter.ViewHolder(inflate);
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull TrainCodeAdapter.ViewHolder holder, final int position) {
+        String t = trainCodes.get(position);
+        holder.tx.setText(t);
+        if (mOnItemClickListener != null) {
+            //为tx设置监听器
+            holder.tx.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mOnItemClickListener.onAdapterItemClick(v, position);
+
+                }
+            });
+        }
+    }
+
+
+    /**
+     * 获得大小
+     */
+    @Override
+    public int getItemCount() {
+        return trainCodes == null ? 0 : trainCodes.size();
+    }
+
+
+    /**
+     * ViewHolder
+     */
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        TextView   tx;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            tx = itemView.findViewById(R.id.item_txt);
+            tx.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            tx.setOnClickListener(this);
+        }
+    }
+
+    public interface OnCampaignClickListener {
+
+        void onAdapterItemClick(View view, int position);
+
+
+    }
+}

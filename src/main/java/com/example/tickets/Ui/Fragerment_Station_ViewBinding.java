@@ -1,0 +1,60 @@
+package com.example.tickets.Ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.tickets.R;
+
+public class Fragerment_Station_ViewBinding implements Unbinder {
+  private Fragerment_Station target;
+
+  @UiThread
+  public Fragerment_Station_ViewBinding(Fragerment_Station target, View source) {
+    this.target = target;
+
+    target.imgGps = Utils.findRequiredViewAsType(source, R.id.img_gps, "field 'imgGps'", ImageView.class);
+    target.gpss = Utils.findRequiredViewAsType(source, R.id.gpss, "field 'gpss'", TextView.class);
+    target.mianStation3 = Utils.findRequiredViewAsType(source, R.id.mian_station3, "field 'mianStation3'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.imgCircle = Utils.findRequiredViewAsType(source, R.id.img_circle, "field 'imgCircle'", ImageView.class);
+    target.btnSelect = Utils.findRequiredViewAsType(source, R.id.btn_select, "field 'btnSelect'", Button.class);
+    target.imgCircle1 = Utils.findRequiredViewAsType(source, R.id.img_circle1, "field 'imgCircle1'", ImageView.class);
+    target.trains1 = Utils.findRequiredViewAsType(source, R.id.trains1, "field 'trains1'", TextView.class);
+    target.trains2 = Utils.findRequiredViewAsType(source, R.id.trains2, "field 'trains2'", TextView.class);
+    target.trains3 = Utils.findRequiredViewAsType(source, R.id.trains3, "field 'trains3'", TextView.class);
+    target.clean = Utils.findRequiredViewAsType(source, R.id.clean, "field 'clean'", TextView.class);
+    target.tvChe = Utils.findRequiredViewAsType(source, R.id.tv_che, "field 'tvChe'", TextView.class);
+    target.imgCircle2 = Utils.findRequiredViewAsType(source, R.id.img_circle2, "field 'imgCircle2'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Fragerment_Station target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgGps = null;
+    target.gpss = null;
+    target.mianStation3 = null;
+    target.date = null;
+    target.imgCircle = null;
+    target.btnSelect = null;
+    target.imgCircle1 = null;
+    target.trains1 = null;
+    target.trains2 = null;
+    target.trains3 = null;
+    target.clean = null;
+    target.tvChe = null;
+    target.imgCircle2 = null;
+  }
+}
