@@ -81,7 +81,7 @@ public class Fragerment_Select extends BaseFragment {
     RelativeLayout ly2;
     @BindView(R.id.chang)
     ImageView chang;
-    public  static int flag;
+    public  static int flag = 1;
 
     @BindView(R.id.img_circle1)
     ImageView imgCircle1;
@@ -241,7 +241,7 @@ public class Fragerment_Select extends BaseFragment {
         //验证是否有了权限
         if (ContextCompat.checkSelfPermission(getContext(),Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             //没有权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},200);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},200);
         } else {
             //有定位权限
             startActivityForResult(new Intent(getContext(),CityPickerActivity.class),100);

@@ -147,7 +147,7 @@ public class Fragerment_Station extends BaseFragment {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             //不具有获取权限，需要进行权限申请
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
         } else {
             //具有获取权限，执行正常操作
             Intent intent = new Intent(getContext(), CityPickerActivity.class);

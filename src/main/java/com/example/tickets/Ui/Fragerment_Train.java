@@ -88,7 +88,7 @@ public class Fragerment_Train extends BaseFragment {
     private void requestPermission() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             //不具有获取权限，需要进行权限申请
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 200);
         } else {
             //具有获取权限，执行正常操作
             Intent intent = new Intent(getContext(), CityPickerActivity.class);
@@ -99,7 +99,7 @@ public class Fragerment_Train extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(data!=null){
+        if(requestCode == 400 && data!=null){
             Bundle bundle=data.getExtras();
             mianTran.setText(bundle.getString("srcs"));}
         if (requestCode == 100 && resultCode == RESULT_OK) {
@@ -225,7 +225,7 @@ public class Fragerment_Train extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(getContext(),TrainCodeActivity.class), 100);
+                startActivityForResult(new Intent(getContext(),TrainCodeActivity.class), 400);
             }
         });
 

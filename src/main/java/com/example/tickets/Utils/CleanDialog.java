@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.example.tickets.R;
 
+import java.io.File;
 import java.util.List;
 
 public class CleanDialog extends Dialog {
@@ -42,9 +43,8 @@ public class CleanDialog extends Dialog {
                 @Override
                 public void handleMessage(Message msg) {
                     ProgressDialog progressDialog = new ProgressDialog(getContext());
-                    Intent intentYuijiazai = new Intent();
-                    intentYuijiazai.setClass(getContext(), CleanDialoglong.class);
-                    context.startActivity(intentYuijiazai);
+                    delete(context.getCacheDir());
+                    new CleanDialoglong(context, R.style.CustomDialog).show();
                     Log.d(">>>>>Mhandler", "LoadActivity关闭");
                     if(msg.what==0){
                         progressDialog.dismiss();
@@ -87,6 +87,16 @@ public class CleanDialog extends Dialog {
 
 
 
+    }
+
+    //删除目录下的全部文件
+    private void delete(File dir) {
+        for (File file : dir.listFiles()) {
+            if (file.isDirectory()) {
+                delete(file);
+            }
+            file.delete();
+        }
     }
 
     @Override

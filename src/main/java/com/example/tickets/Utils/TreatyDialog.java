@@ -37,7 +37,7 @@ public class TreatyDialog extends Dialog {
         ss.setSpan(new ClickableSpan() {
                        @Override
                        public void onClick(View widget) {
-                           Intent intent = new Intent(context, PrivacyActivity.class);
+                           Intent intent = new Intent(context, ServiceActivity.class);
                            context.startActivity(intent);
 
 
@@ -58,7 +58,7 @@ public class TreatyDialog extends Dialog {
         ss.setSpan(new ClickableSpan() {
                        @Override
                        public void onClick(View widget) {
-                           Intent intent = new Intent(context, ServiceActivity.class);
+                           Intent intent = new Intent(context, PrivacyActivity.class);
                            context.startActivity(intent);
 
 
