@@ -122,6 +122,9 @@ public abstract class AppTestBase {
 
     /** The texts a view shows, the rows of a list among them, each followed by a space. */
     protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (view instanceof RecyclerView) {
             layout(view);
         }

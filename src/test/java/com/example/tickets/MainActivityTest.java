@@ -2,6 +2,9 @@ package com.example.tickets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import com.example.tickets.Ui.Fragerment_Station;
 
@@ -18,6 +21,9 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(2, main.viewpager.getCurrentItem());
         Fragerment_Station station = tab(2);
         assertTrue(station.isResumed() && station.getView().findViewById(R.id.mian_station3).isShown());
+
+        WebView information = tab(3).getView().findViewById(R.id.web);
+        assertEquals("http://api.example/information", shadowOf(information).getLastLoadedUrl());
 
         main.viewpager.setCurrentItem(4);
         ShadowLooper.idleMainLooper();
