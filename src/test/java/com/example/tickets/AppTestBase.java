@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.tickets.Adapter.HomeViewPagerAdapter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.TicketServer;
 
@@ -72,7 +74,7 @@ public abstract class AppTestBase {
     protected <T extends Fragment> T tab(int index) {
         main.viewpager.setCurrentItem(index);
         ShadowLooper.idleMainLooper();
-        return (T) ((androidx.fragment.app.FragmentPagerAdapter) main.viewpager.getAdapter()).getItem(index);
+        return (T) ((HomeViewPagerAdapter) main.viewpager.getAdapter()).getItem(index);
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -106,6 +108,17 @@ public abstract class AppTestBase {
         final RecyclerView rows = screen.findViewById(R.id.lv);
         waitFor(() -> rows.getAdapter() != null);
         return texts(screen.getWindow().getDecorView());
+    }
+
+    /** A query the backend has no answer for shows only the header and a toast; with the backend down, another toast. */
+    protected static void assertNoAnswerAndNoBackendToasts(Class<? extends Activity> screen, Intent query, String header, String noAnswer)
+            throws Exception {
+        assertEquals(header, results(Robolectric.buildActivity(screen, query).setup().get()));
+        assertEquals(noAnswer, ShadowToast.getTextOfLatestToast());
+
+        backendDown();
+        Robolectric.buildActivity(screen, query).setup();
+        waitFor(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     protected static void click(RecyclerView list, int row) {

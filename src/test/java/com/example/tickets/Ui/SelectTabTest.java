@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import com.example.tickets.Ui.activity.Station_StationActivity0;
 import com.example.tickets.Utils.TreatyDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,13 +86,7 @@ public class SelectTabTest extends AppTestBase {
     @Test
     public void noTrainOrNoBackendGivesAToast() throws Exception {
         Intent query = new Intent().putExtra("txt1", "上海").putExtra("txt2", "郑州").putExtra("txt3", "2026-12-10");
-        Station_StationActivity0 list = Robolectric.buildActivity(Station_StationActivity0.class, query).setup().get();
-        assertEquals("", results(list).replaceAll(".*2026-12-10", "").trim());
-        assertEquals("没有查询到相关车次", ShadowToast.getTextOfLatestToast());
-
-        backendDown();
-        Robolectric.buildActivity(Station_StationActivity0.class, query).setup();
-        waitFor(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNoAnswerAndNoBackendToasts(Station_StationActivity0.class, query, "上海 - 郑州  2026-12-10 ", "没有查询到相关车次");
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.example.tickets.Ui.activity.StationSelectActivity;
 import com.example.tickets.Ui.activity.StationSelectActivity0;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class StationTabTest extends AppTestBase {
@@ -59,12 +58,7 @@ public class StationTabTest extends AppTestBase {
     @Test
     public void noTrainOrNoBackendGivesAToast() throws Exception {
         Intent query = new Intent().putExtra("txt1", "广州").putExtra("txt2", "2026-12-10");
-        assertEquals("广州  2026-12-10 ", results(Robolectric.buildActivity(StationSelectActivity0.class, query).setup().get()));
-        assertEquals("没有查询到相关车次", ShadowToast.getTextOfLatestToast());
-
-        backendDown();
-        Robolectric.buildActivity(StationSelectActivity0.class, query).setup();
-        waitFor(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNoAnswerAndNoBackendToasts(StationSelectActivity0.class, query, "广州  2026-12-10 ", "没有查询到相关车次");
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.example.tickets.Ui.activity.TrainCodeActivity;
 import com.example.tickets.Ui.activity.TrainSeclectActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class TrainTabTest extends AppTestBase {
@@ -58,12 +57,7 @@ public class TrainTabTest extends AppTestBase {
     @Test
     public void anUnknownTrainOrNoBackendGivesAToast() throws Exception {
         Intent query = new Intent().putExtra("txt1", "G9999");
-        assertEquals("G9999 ", results(Robolectric.buildActivity(TrainSeclectActivity.class, query).setup().get()));
-        assertEquals("没有查询到该车次", ShadowToast.getTextOfLatestToast());
-
-        backendDown();
-        Robolectric.buildActivity(TrainSeclectActivity.class, query).setup();
-        waitFor(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNoAnswerAndNoBackendToasts(TrainSeclectActivity.class, query, "G9999 ", "没有查询到该车次");
     }
 
     @Test
