@@ -81,7 +81,7 @@ public class Fragerment_Select extends BaseFragment {
     RelativeLayout ly2;
     @BindView(R.id.chang)
     ImageView chang;
-    public  static int flag = 1;
+    public  int flag = 1;
 
     @BindView(R.id.img_circle1)
     ImageView imgCircle1;
@@ -93,6 +93,8 @@ public class Fragerment_Select extends BaseFragment {
     private String a1;
 
     private ImageView left;
+
+    private View.OnClickListener selectListener;
 
     private NoticeAdapter adapter;
 
@@ -287,7 +289,7 @@ public class Fragerment_Select extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 200) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(new Intent(getContext(),CityPickerActivity.class),100);
             } else {
                 Toast.makeText(getContext(), "未开启定位权限", Toast.LENGTH_LONG).show();
@@ -303,8 +305,8 @@ public class Fragerment_Select extends BaseFragment {
                 //android中月份从0开始的
                 month = month +1;
 
-                //2015-2-25
-                date.setText(year+"-"+month+"-"+dayOfMonth);
+                //2015-02-25
+                date.setText(String.format("%d-%02d-%02d", year, month, dayOfMonth));
             }
         }, calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
@@ -342,7 +344,7 @@ public class Fragerment_Select extends BaseFragment {
                     btnSelect.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Startions();
+                            selectListener.onClick(view);
                         }
                         });
 
@@ -353,6 +355,11 @@ public class Fragerment_Select extends BaseFragment {
                     btnSelect.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            //站名为空或相同时，由查询的监听给出提示
+                            if (mainStation1.length() == 0 || mainStation2.length() == 0 || mainStation1.getText().toString().equals(mainStation2.getText().toString())){
+                                selectListener.onClick(view);
+                                return;
+                            }
                             Intent intent=new Intent(getContext(), Station_StationActivity.class);
                             Bundle bundle=new Bundle();
                             bundle.putString("txt1",mainStation1.getText().toString());
@@ -369,7 +376,7 @@ public class Fragerment_Select extends BaseFragment {
             }
         });
         //查看车次
-        btnSelect.setOnClickListener(new View.OnClickListener() {
+        btnSelect.setOnClickListener(selectListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mainStation1.length() == 0 || mainStation2.length() == 0){

@@ -69,6 +69,7 @@ public class Fragerment_Station extends BaseFragment {
     private int requestCode;
     private int resultCode;
     String emptyText = "";
+    private View.OnClickListener selectListener;
 
 
     @Override
@@ -200,7 +201,7 @@ public class Fragerment_Station extends BaseFragment {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 int res = month + 1;
-                date.setText(year + "-" + res + "-" + dayOfMonth);
+                date.setText(String.format("%d-%02d-%02d", year, res, dayOfMonth));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         datePickerDialog.show();
@@ -242,6 +243,11 @@ public class Fragerment_Station extends BaseFragment {
                     btnSelect.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            //车站为空时，由查询的监听给出提示
+                            if (mianStation3.length() == 0) {
+                                selectListener.onClick(v);
+                                return;
+                            }
                             Intent intent = new Intent(getContext(), StationSelectActivity.class);
                             Bundle bundle = new Bundle();
                             setStation();
@@ -257,7 +263,7 @@ public class Fragerment_Station extends BaseFragment {
                     btnSelect.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Startions();
+                            selectListener.onClick(v);
                         }
                     });
                     flag=0;
@@ -265,7 +271,7 @@ public class Fragerment_Station extends BaseFragment {
                 }
             }
         });
-        btnSelect.setOnClickListener(new View.OnClickListener() {
+        btnSelect.setOnClickListener(selectListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mianStation3.length() == 0) {
@@ -312,5 +318,5 @@ public class Fragerment_Station extends BaseFragment {
 
 
     }
-    public static int flag  = 0;
+    public int flag  = 0;
 }

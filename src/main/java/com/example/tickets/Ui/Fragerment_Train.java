@@ -238,7 +238,7 @@ public class Fragerment_Train extends BaseFragment {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 int res = month + 1;
-                date.setText(year + "-" + res + "-" + dayOfMonth);
+                date.setText(String.format("%d-%02d-%02d", year, res, dayOfMonth));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         datePickerDialog.show();

@@ -1,5 +1,6 @@
 package com.example.tickets.Utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +85,10 @@ public class TreatyDialog extends Dialog {
         findViewById(R.id.noo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                //不同意：下次启动仍要询问，并退出应用
+                context.getSharedPreferences("isFirstDl", Context.MODE_PRIVATE).edit().putBoolean("isFirstDl", true).commit();
                 TreatyDialog.this.dismiss();
+                ((Activity) context).finish();
             }
         });
         findViewById(R.id.yess).setOnClickListener(new View.OnClickListener() {

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -68,19 +69,24 @@ public class SelectTabTest extends AppTestBase {
         assertEquals(R.drawable.ic_1, shadowOf(tab.imgCircle.getDrawable()).getCreatedFromResId());
         tab.btnSelect.performClick();
         assertTrue(results(open(Station_StationActivity0.class)).contains("K51"));
+        assertEquals(View.VISIBLE, tab.clean.getVisibility());
     }
 
     @Test
-    public void emptyOrEqualStationsAreRefused() {
+    public void emptyOrEqualStationsAreRefusedWhateverTheHighSpeedBox() {
         startMain();
         Fragerment_Select tab = tab(0);
         tab.mainStation1.setText("北京");
-        tab.btnSelect.performClick();
-        assertEquals("请输入出发站和终点站", ShadowToast.getTextOfLatestToast());
-        tab.mainStation2.setText("北京");
-        tab.btnSelect.performClick();
-        assertEquals("出发站不能和目的地相同哦", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        for (int i = 0; i < 3; i++) { // the box as it starts, ticked, unticked again
+            tab.mainStation2.setText("");
+            tab.btnSelect.performClick();
+            assertEquals("请输入出发站和终点站", ShadowToast.getTextOfLatestToast());
+            tab.mainStation2.setText("北京");
+            tab.btnSelect.performClick();
+            assertEquals("出发站不能和目的地相同哦", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+            tab.imgCircle2.performClick();
+        }
     }
 
     @Test
@@ -116,5 +122,18 @@ public class SelectTabTest extends AppTestBase {
         int shown = ShadowDialog.getShownDialogs().size();
         startMain();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void decliningTheAgreementClosesTheAppAndAsksAgainNextStart() {
+        startMain();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.noo).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(main.isFinishing());
+
+        startMain();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != dialog && again instanceof TreatyDialog && again.isShowing());
     }
 }
