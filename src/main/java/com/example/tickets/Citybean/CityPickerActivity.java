@@ -36,7 +36,7 @@ public class CityPickerActivity extends AppCompatActivity {
             cities.add(new CityBean(city));
         }
         List<String> tags = new ArrayList<>();
-        new IndexBarDataHelperImpl().convert(cities).fillInexTag(cities).sortSourceDatas(cities).getSortedIndexDatas(cities, tags);
+        new IndexBarDataHelperImpl().convert(cities).fillIndexTag(cities).sortSourceDatas(cities).getSortedIndexDatas(cities, tags);
         //每个首字母一行，下面是它的城市；rowCities 与列表逐行对应，字母行为 null
         final List<String> rows = new ArrayList<>();
         final List<CityBean> rowCities = new ArrayList<>();

@@ -19,7 +19,7 @@ public interface IIndexBarDataHelper {
     /**
      * 给原数据填充索引标签
      */
-   IIndexBarDataHelper fillInexTag(List<? extends BaseIndexPinyinBean> sourceDatas);
+   IIndexBarDataHelper fillIndexTag(List<? extends BaseIndexPinyinBean> sourceDatas);
 
 
     /**

@@ -37,7 +37,7 @@ public class IndexBarDataHelperImpl implements IIndexBarDataHelper {
     }
 
     @Override
-    public IIndexBarDataHelper fillInexTag(List<? extends BaseIndexPinyinBean> sourceDatas) {
+    public IIndexBarDataHelper fillIndexTag(List<? extends BaseIndexPinyinBean> sourceDatas) {
         for (BaseIndexPinyinBean bean : sourceDatas) {
             String tag = bean.getBaseIndexPinyin().isEmpty() ? "#" : bean.getBaseIndexPinyin().substring(0, 1).toUpperCase();
             bean.setBaseIndexTag(tag.matches("[A-Z]") ? tag : "#");

@@ -210,9 +210,9 @@ public class Fragerment_Select extends BaseFragment {
         NoticeAdapter adapter=new NoticeAdapter(getContext(),list);
         adapter.setOnCampaignClickListener(new NoticeAdapter.OnCampaignClickListener() {
             @Override
-            public void onAdapterItemClick(View view, int postion) {
+            public void onAdapterItemClick(View view, int position) {
                 Intent intent=new Intent(context,NoticeActivity.class);
-                intent.putExtra("srcs",list.get(postion).getSrc());
+                intent.putExtra("srcs",list.get(position).getSrc());
                 startActivity(intent);
             }
         });

@@ -43,7 +43,7 @@ public class Fragerment_Station extends BaseFragment {
     @BindView(R.id.gpss)
     TextView gpss;
     @BindView(R.id.mian_station3)
-    TextView mianStation3;
+    TextView mainStation3;
     @BindView(R.id.date)
     TextView date;
     @BindView(R.id.img_circle)
@@ -84,11 +84,11 @@ public class Fragerment_Station extends BaseFragment {
         clean.setVisibility(View.GONE);
         Intent intent = getActivity().getIntent();
         String ww = intent.getStringExtra("search");
-        mianStation3.setText(ww);
+        mainStation3.setText(ww);
     }
 
     private void setStation() {
-        String trim = mianStation3.getText().toString();
+        String trim = mainStation3.getText().toString();
     if(TextUtils.isEmpty(trains1.getText().toString().trim())){
             trains1.setText( trim+"" );
     }else {
@@ -120,7 +120,7 @@ public class Fragerment_Station extends BaseFragment {
        private void Startions() {
            Intent intent = new Intent(getContext(), StationSelectActivity0.class);
            Bundle bundle = new Bundle();
-           bundle.putString("txt1",mianStation3.getText().toString());
+           bundle.putString("txt1",mainStation3.getText().toString());
            bundle.putString("txt2",date.getText().toString());
            intent.putExtras(bundle);
            startActivity(intent);
@@ -172,9 +172,9 @@ public class Fragerment_Station extends BaseFragment {
                 String txt = bundle.getString("type");
                 if(txt.equals("start")){
                     if(bundle.getString("txt")==null){
-                        mianStation3.setText(bundle.getString("station"));
+                        mainStation3.setText(bundle.getString("station"));
                     }else{
-                        mianStation3.setText(bundle.getString("txt"));
+                        mainStation3.setText(bundle.getString("txt"));
                     }
             }
         }
@@ -209,7 +209,7 @@ public class Fragerment_Station extends BaseFragment {
 
     @Override
     protected void addListener() {
-        mianStation3.setOnClickListener(new View.OnClickListener(){
+        mainStation3.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {
@@ -244,14 +244,14 @@ public class Fragerment_Station extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             //车站为空时，由查询的监听给出提示
-                            if (mianStation3.length() == 0) {
+                            if (mainStation3.length() == 0) {
                                 selectListener.onClick(v);
                                 return;
                             }
                             Intent intent = new Intent(getContext(), StationSelectActivity.class);
                             Bundle bundle = new Bundle();
                             setStation();
-                            bundle.putString("txt1",mianStation3.getText().toString());
+                            bundle.putString("txt1",mainStation3.getText().toString());
                             bundle.putString("txt2",date.getText().toString());
                             intent.putExtras(bundle);
                             startActivity(intent);
@@ -274,7 +274,7 @@ public class Fragerment_Station extends BaseFragment {
         btnSelect.setOnClickListener(selectListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mianStation3.length() == 0) {
+                if (mainStation3.length() == 0) {
                     Toast.makeText(getContext(), "请输入出发站", Toast.LENGTH_SHORT).show();
                 } else {
                     Startions();//跳到另一个选择车次页面
@@ -287,21 +287,21 @@ public class Fragerment_Station extends BaseFragment {
             @Override
             public void onClick(View v) {
                 String trim = trains1.getText().toString();
-                mianStation3.setText(trim + "");
+                mainStation3.setText(trim + "");
             }
         });
         trains2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String trim = trains2.getText().toString();
-                mianStation3.setText(trim + "");
+                mainStation3.setText(trim + "");
             }
         });
         trains3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String trim = trains3.getText().toString();
-                mianStation3.setText(trim + "");
+                mainStation3.setText(trim + "");
             }
         });
         clean.setOnClickListener(new View.OnClickListener() {

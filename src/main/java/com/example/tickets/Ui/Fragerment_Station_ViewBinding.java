@@ -23,7 +23,7 @@ public class Fragerment_Station_ViewBinding implements Unbinder {
 
     target.imgGps = Utils.findRequiredViewAsType(source, R.id.img_gps, "field 'imgGps'", ImageView.class);
     target.gpss = Utils.findRequiredViewAsType(source, R.id.gpss, "field 'gpss'", TextView.class);
-    target.mianStation3 = Utils.findRequiredViewAsType(source, R.id.mian_station3, "field 'mianStation3'", TextView.class);
+    target.mainStation3 = Utils.findRequiredViewAsType(source, R.id.mian_station3, "field 'mainStation3'", TextView.class);
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     target.imgCircle = Utils.findRequiredViewAsType(source, R.id.img_circle, "field 'imgCircle'", ImageView.class);
     target.btnSelect = Utils.findRequiredViewAsType(source, R.id.btn_select, "field 'btnSelect'", Button.class);
@@ -45,7 +45,7 @@ public class Fragerment_Station_ViewBinding implements Unbinder {
 
     target.imgGps = null;
     target.gpss = null;
-    target.mianStation3 = null;
+    target.mainStation3 = null;
     target.date = null;
     target.imgCircle = null;
     target.btnSelect = null;

@@ -39,7 +39,7 @@ public class Fragerment_Train extends BaseFragment {
     @BindView(R.id.gpss)
     TextView gpss;
     @BindView(R.id.mian_tran)
-    TextView mianTran;
+    TextView mainTrain;
     @BindView(R.id.date)
     TextView date;
     @BindView(R.id.btn_select)
@@ -101,7 +101,7 @@ public class Fragerment_Train extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == 400 && data!=null){
             Bundle bundle=data.getExtras();
-            mianTran.setText(bundle.getString("srcs"));}
+            mainTrain.setText(bundle.getString("srcs"));}
         if (requestCode == 100 && resultCode == RESULT_OK) {
                 String city = data.getStringExtra("city");
                 gpss.setText(city + "");
@@ -149,18 +149,18 @@ public class Fragerment_Train extends BaseFragment {
         btnSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mianTran.length() == 0) {
+                if (mainTrain.length() == 0) {
                     Toast.makeText(getContext(), "输入车次才能查询哦", Toast.LENGTH_SHORT).show();
                 } else {
                     imgCircle1.setVisibility(View.VISIBLE);
                     clean.setVisibility(View.VISIBLE);
                     Intent intent = new Intent(getContext(), TrainSeclectActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("txt1", mianTran.getText().toString());
+                    bundle.putString("txt1", mainTrain.getText().toString());
                     intent.putExtras(bundle);
                     startActivity(intent);
                     //车次排序
-                    String trim = mianTran.getText().toString();
+                    String trim = mainTrain.getText().toString();
                     if(TextUtils.isEmpty(trains1.getText().toString().trim())){
                         trains1.setText( trim+"" );
                     }else {
@@ -193,21 +193,21 @@ public class Fragerment_Train extends BaseFragment {
             @Override
             public void onClick(View v) {
                 String trim = trains1.getText().toString();
-                mianTran.setText(trim + "");
+                mainTrain.setText(trim + "");
             }
         });
         trains2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String trim = trains2.getText().toString();
-                mianTran.setText(trim + "");
+                mainTrain.setText(trim + "");
             }
         });
         trains3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String trim = trains3.getText().toString();
-                mianTran.setText(trim + "");
+                mainTrain.setText(trim + "");
             }
         });
         clean.setOnClickListener(new View.OnClickListener() {
@@ -221,7 +221,7 @@ public class Fragerment_Train extends BaseFragment {
                 trains3.setText(emptyText + "");
             }
         });
-        mianTran.setOnClickListener(new View.OnClickListener(){
+        mainTrain.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ public class Fragerment_Train_ViewBinding implements Unbinder {
 
     target.imgGps = Utils.findRequiredViewAsType(source, R.id.img_gps, "field 'imgGps'", ImageView.class);
     target.gpss = Utils.findRequiredViewAsType(source, R.id.gpss, "field 'gpss'", TextView.class);
-    target.mianTran = Utils.findRequiredViewAsType(source, R.id.mian_tran, "field 'mianTran'", TextView.class);
+    target.mainTrain = Utils.findRequiredViewAsType(source, R.id.mian_tran, "field 'mainTrain'", TextView.class);
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     target.btnSelect = Utils.findRequiredViewAsType(source, R.id.btn_select, "field 'btnSelect'", Button.class);
     target.imgCircle1 = Utils.findRequiredViewAsType(source, R.id.img_circle1, "field 'imgCircle1'", ImageView.class);
@@ -41,7 +41,7 @@ public class Fragerment_Train_ViewBinding implements Unbinder {
 
     target.imgGps = null;
     target.gpss = null;
-    target.mianTran = null;
+    target.mainTrain = null;
     target.date = null;
     target.btnSelect = null;
     target.imgCircle1 = null;

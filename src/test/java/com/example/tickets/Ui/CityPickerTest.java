@@ -60,7 +60,7 @@ public class CityPickerTest extends AppTestBase {
             cities.add(new CityBean(name));
         }
         List<String> tags = new ArrayList<>();
-        new IndexBarDataHelperImpl().convert(cities).fillInexTag(cities).sortSourceDatas(cities).getSortedIndexDatas(cities, tags);
+        new IndexBarDataHelperImpl().convert(cities).fillIndexTag(cities).sortSourceDatas(cities).getSortedIndexDatas(cities, tags);
         List<String> order = new ArrayList<>();
         for (CityBean city : cities) {
             order.add(city.getBaseIndexTag() + city.getCity());

@@ -25,9 +25,9 @@ public class StationTabTest extends AppTestBase {
     public void queryListsTheTrainsLeavingThePickedStation() throws Exception {
         startMain();
         Fragerment_Station tab = tab(2);
-        tab.mianStation3.performClick();
+        tab.mainStation3.performClick();
         pick(StationCodeActivity.class, 4);
-        assertEquals("南京", tab.mianStation3.getText().toString());
+        assertEquals("南京", tab.mainStation3.getText().toString());
 
         tab.btnSelect.performClick();
         String shown = results(open(StationSelectActivity0.class));
@@ -42,7 +42,7 @@ public class StationTabTest extends AppTestBase {
     public void theHighSpeedBoxListsOnlyGAndDTrains() throws Exception {
         startMain();
         Fragerment_Station tab = tab(2);
-        tab.mianStation3.setText("南京");
+        tab.mainStation3.setText("南京");
         tab.imgCircle2.performClick();
         assertEquals(R.drawable.ic_dui, shadowOf(tab.imgCircle.getDrawable()).getCreatedFromResId());
         tab.btnSelect.performClick();

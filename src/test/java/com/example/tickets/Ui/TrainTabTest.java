@@ -24,9 +24,9 @@ public class TrainTabTest extends AppTestBase {
     public void queryListsTheStopsOfThePickedTrain() throws Exception {
         startMain();
         Fragerment_Train tab = tab(1);
-        tab.mianTran.performClick();
+        tab.mainTrain.performClick();
         pick(TrainCodeActivity.class, 3);
-        assertEquals("K51", tab.mianTran.getText().toString());
+        assertEquals("K51", tab.mainTrain.getText().toString());
 
         tab.btnSelect.performClick();
         TrainSeclectActivity stops = open(TrainSeclectActivity.class);
@@ -42,16 +42,16 @@ public class TrainTabTest extends AppTestBase {
         startMain();
         Fragerment_Train tab = tab(1);
         String city = tab.gpss.getText().toString();
-        tab.mianTran.performClick();
+        tab.mainTrain.performClick();
         pick(TrainCodeActivity.class, 0);
-        assertEquals("G101", tab.mianTran.getText().toString());
+        assertEquals("G101", tab.mainTrain.getText().toString());
         assertEquals(city, tab.gpss.getText().toString());
 
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         tab.gpss.performClick();
         pick(CityPickerActivity.class, 1);
         assertEquals("北京", tab.gpss.getText().toString());
-        assertEquals("G101", tab.mianTran.getText().toString());
+        assertEquals("G101", tab.mainTrain.getText().toString());
     }
 
     @Test
