@@ -42,14 +42,14 @@ public class StationAdapter extends RecyclerView.Adapter<StationAdapter.ViewHold
      */
     @Override
     public void onBindViewHolder(@NonNull StationAdapter.ViewHolder holder, final int position) {
-        StationList.TrainNumberDTOListBean   homeproductlistBean = mDatas.get(position);
+        StationList.TrainNumberDTOListBean   trainItem = mDatas.get(position);
 
-        holder.station_time.setText(homeproductlistBean.getStartTime());
-        holder.station_times.setText(homeproductlistBean.getLast());
-        holder.station_time2.setText(homeproductlistBean.getZarriveTime());
-        holder.station_station.setText(homeproductlistBean.getStationName());
-        holder.station_train.setText(homeproductlistBean.getStationTrainCode());
-        holder.station_station2.setText(homeproductlistBean.getZstationName());
+        holder.station_time.setText(trainItem.getStartTime());
+        holder.station_times.setText(trainItem.getLast());
+        holder.station_time2.setText(trainItem.getZarriveTime());
+        holder.station_station.setText(trainItem.getStationName());
+        holder.station_train.setText(trainItem.getStationTrainCode());
+        holder.station_station2.setText(trainItem.getZstationName());
 
         if (mOnItemClickListener != null) {
             //为ItemView设置监听器

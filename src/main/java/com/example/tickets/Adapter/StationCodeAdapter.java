@@ -38,8 +38,8 @@ public class StationCodeAdapter extends RecyclerView.Adapter<StationCodeAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull StationCodeAdapter.ViewHolder holder, final int position) {
-            String stationCityList = mCities.get(position);
-            holder.tx.setText(stationCityList);
+            String city = mCities.get(position);
+            holder.tx.setText(city);
             if (mOnItemClickListener != null) {
                 //为tx设置监听器
                 holder.tx.setOnClickListener(new View.OnClickListener() {

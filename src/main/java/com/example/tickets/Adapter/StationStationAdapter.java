@@ -42,39 +42,39 @@ public class StationStationAdapter extends RecyclerView.Adapter<StationStationAd
      */
     @Override
     public void onBindViewHolder(@NonNull StationStationAdapter.ViewHolder holder, final int position) {
-        StationStationList.StationsListBean   stationStationList = mDatas.get(position);
+        StationStationList.StationsListBean   trainItem = mDatas.get(position);
 
 
-        String trainno_first = stationStationList.getType();
+        String trainno_first = trainItem.getType();
         switch (trainno_first) {
             case "D":
             case "G":
-                holder.ss_time1.setText(stationStationList.getDeparturetime());
-                holder.ss_times.setText(stationStationList.getCosttime());
-                holder.ss_time2.setText(stationStationList.getArrivaltime());
-                holder.ss_station1.setText(stationStationList.getStation());
-                holder.ss_train.setText(stationStationList.getTrainno());
-                holder.ss_station2.setText(stationStationList.getEndstation());
+                holder.ss_time1.setText(trainItem.getDeparturetime());
+                holder.ss_times.setText(trainItem.getCosttime());
+                holder.ss_time2.setText(trainItem.getArrivaltime());
+                holder.ss_station1.setText(trainItem.getStation());
+                holder.ss_train.setText(trainItem.getTrainno());
+                holder.ss_station2.setText(trainItem.getEndstation());
                 holder.ss_sw.setText("商务座:");
                 holder.ss_yd.setText("一等座:");
                 holder.ss_ed.setText("二等座:");
-                holder.ss_swmoney.setText(stationStationList.getPricesw());
-                holder.ss_ydmoney.setText(stationStationList.getPriceyd());
-                holder.ss_edmoney.setText(stationStationList.getPriceed());
+                holder.ss_swmoney.setText(trainItem.getPricesw());
+                holder.ss_ydmoney.setText(trainItem.getPriceyd());
+                holder.ss_edmoney.setText(trainItem.getPriceed());
                 break;
             default:
-                holder.ss_time1.setText(stationStationList.getDeparturetime());
-                holder.ss_times.setText(stationStationList.getCosttime());
-                holder.ss_time2.setText(stationStationList.getArrivaltime());
-                holder.ss_station1.setText(stationStationList.getStation());
-                holder.ss_train.setText(stationStationList.getTrainno());
-                holder.ss_station2.setText(stationStationList.getEndstation());
+                holder.ss_time1.setText(trainItem.getDeparturetime());
+                holder.ss_times.setText(trainItem.getCosttime());
+                holder.ss_time2.setText(trainItem.getArrivaltime());
+                holder.ss_station1.setText(trainItem.getStation());
+                holder.ss_train.setText(trainItem.getTrainno());
+                holder.ss_station2.setText(trainItem.getEndstation());
                 holder.ss_sw.setText("软  卧:");
                 holder.ss_yd.setText("硬  卧:");
                 holder.ss_ed.setText("硬  座:");
-                holder.ss_swmoney.setText(stationStationList.getPricerw1());
-                holder.ss_ydmoney.setText(stationStationList.getPriceyw1());
-                holder.ss_edmoney.setText(stationStationList.getPriceyz());
+                holder.ss_swmoney.setText(trainItem.getPricerw1());
+                holder.ss_ydmoney.setText(trainItem.getPriceyw1());
+                holder.ss_edmoney.setText(trainItem.getPriceyz());
                 break;
         }
 

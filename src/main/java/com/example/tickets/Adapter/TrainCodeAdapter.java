@@ -38,8 +38,8 @@ public class TrainCodeAdapter extends RecyclerView.Adapter<TrainCodeAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull TrainCodeAdapter.ViewHolder holder, final int position) {
-        String t = trainCodes.get(position);
-        holder.tx.setText(t);
+        String trainCode = trainCodes.get(position);
+        holder.tx.setText(trainCode);
         if (mOnItemClickListener != null) {
             //为tx设置监听器
             holder.tx.setOnClickListener(new View.OnClickListener() {

@@ -43,11 +43,11 @@ public class TrainSelectAdapter extends RecyclerView.Adapter<TrainSelectAdapter.
      */
     @Override
     public void onBindViewHolder(@NonNull TrainSelectAdapter.ViewHolder holder, final int position) {
-        TrainSelectList.TrainNumberListBean   trainselectlist = mDatas.get(position);
-        holder.tx1.setText(trainselectlist.getStationName());
-        holder.tx2.setText(trainselectlist.getArriveTime());
-        holder.tx3.setText(trainselectlist.getStartTime());
-        holder.tx4.setText(trainselectlist.getStopTime());
+        TrainSelectList.TrainNumberListBean   stopItem = mDatas.get(position);
+        holder.tx1.setText(stopItem.getStationName());
+        holder.tx2.setText(stopItem.getArriveTime());
+        holder.tx3.setText(stopItem.getStartTime());
+        holder.tx4.setText(stopItem.getStopTime());
         if (mOnItemClickListener != null) {
             //为ItemView设置监听器
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -38,7 +38,7 @@ public class Fragerment_Install extends BaseFragment {
 
     private SharedPreferences preferences;
 
-    private boolean sss = false;
+    private boolean isFirst = false;
 
 
 
@@ -46,8 +46,8 @@ public class Fragerment_Install extends BaseFragment {
     protected void init() {
         context = getContext();
         preferences = getActivity().getSharedPreferences("sss", Context.MODE_PRIVATE);
-        sss = preferences.getBoolean("sss", true);
-        if (sss) {
+        isFirst = preferences.getBoolean("sss", true);
+        if (isFirst) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("sss", false);
             editor.commit();
@@ -56,12 +56,12 @@ public class Fragerment_Install extends BaseFragment {
 
 
 
-    private void dialog() {
+    private void showCleanDialog() {
         CleanDialog dialog = new CleanDialog(getActivity(), R.style.CustomDialog);
         dialog.show();
     }
 
-    private void dialog1() {
+    private void showUpdateDialog() {
         UpdateDialog dialog = new UpdateDialog(getActivity(), R.style.CustomDialog);
         dialog.show();
     }
@@ -76,7 +76,7 @@ public class Fragerment_Install extends BaseFragment {
                 @Override
                 public void handleMessage(Message msg) {
                     ProgressDialog mpDialog = new ProgressDialog(Fragerment_Install.this.getContext());
-                    dialog1();
+                    showUpdateDialog();
 
                     switch (msg.what) {
                         case 0:
@@ -130,7 +130,7 @@ public class Fragerment_Install extends BaseFragment {
             @Override
             public void onClick(View v) {
                 init();
-                dialog();
+                showCleanDialog();
             }
         });
         txt1.setOnClickListener(new View.OnClickListener() {

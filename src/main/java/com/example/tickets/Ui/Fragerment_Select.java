@@ -90,7 +90,7 @@ public class Fragerment_Select extends BaseFragment {
     @BindView(R.id.clean)
     TextView clean;
 
-    private String a1;
+    private String startStation;
 
     private ImageView left;
 
@@ -138,7 +138,7 @@ public class Fragerment_Select extends BaseFragment {
         dialog.show();
     }
 
-    private void Startions() {
+    private void startSearch() {
         Intent intent=new Intent(getContext(), Station_StationActivity0.class);
         Bundle bundle=new Bundle();
         bundle.putString("txt1",mainStation1.getText().toString());
@@ -320,9 +320,9 @@ public class Fragerment_Select extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (flag1){
-                    a1 = mainStation1.getText().toString();
+                    startStation = mainStation1.getText().toString();
                     mainStation1.setText(mainStation2.getText().toString());
-                    mainStation2.setText(a1);
+                    mainStation2.setText(startStation);
                     flag1 = false;
                 }
                 if (!flag1){
@@ -387,7 +387,7 @@ public class Fragerment_Select extends BaseFragment {
 
 
                     //跳转第一码页面
-                    Startions();
+                    startSearch();
                     imgCircle1.setVisibility(View.VISIBLE);
                     clean.setVisibility(View.VISIBLE);
 
@@ -400,12 +400,12 @@ public class Fragerment_Select extends BaseFragment {
             public void onClick(View v) {
                 String str = trains1.getText().toString();
                 //按-拆分成数组
-                String[] money = str.split("-");
-                if (money.length < 2) {
+                String[] stations = str.split("-");
+                if (stations.length < 2) {
                     return;
                 }
-                mainStation1.setText(""+money[0]);
-                mainStation2.setText(""+money[1]);
+                mainStation1.setText(""+stations[0]);
+                mainStation2.setText(""+stations[1]);
             }
         });
 
@@ -414,12 +414,12 @@ public class Fragerment_Select extends BaseFragment {
             public void onClick(View v) {
                 String str = trains2.getText().toString();
                 //按-拆分成数组
-                String[] money = str.split("-");
-                if (money.length < 2) {
+                String[] stations = str.split("-");
+                if (stations.length < 2) {
                     return;
                 }
-                mainStation1.setText(""+money[0]);
-                mainStation2.setText(""+money[1]);
+                mainStation1.setText(""+stations[0]);
+                mainStation2.setText(""+stations[1]);
             }
         });
 
@@ -428,12 +428,12 @@ public class Fragerment_Select extends BaseFragment {
             public void onClick(View v) {
                 String str = trains3.getText().toString();
                 //按-拆分成数组
-                String[] money = str.split("-");
-                if (money.length < 2) {
+                String[] stations = str.split("-");
+                if (stations.length < 2) {
                     return;
                 }
-                mainStation1.setText(""+money[0]);
-                mainStation2.setText(""+money[1]);
+                mainStation1.setText(""+stations[0]);
+                mainStation2.setText(""+stations[1]);
             }
         });
         clean.setOnClickListener(new View.OnClickListener() {

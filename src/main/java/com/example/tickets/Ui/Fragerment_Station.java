@@ -88,28 +88,28 @@ public class Fragerment_Station extends BaseFragment {
     }
 
     private void setStation() {
-        String trim = mainStation3.getText().toString();
+        String station = mainStation3.getText().toString();
     if(TextUtils.isEmpty(trains1.getText().toString().trim())){
-            trains1.setText( trim+"" );
+            trains1.setText( station+"" );
     }else {
-        if(trains1.getText().toString().equals( trim+"")){
+        if(trains1.getText().toString().equals( station+"")){
             return;
         }
         if(TextUtils.isEmpty(trains2.getText().toString().trim())){
-            trains2.setText( trim+"" );
+            trains2.setText( station+"" );
         }else {
-            if(trains2.getText().toString().equals( trim+"")){
+            if(trains2.getText().toString().equals( station+"")){
                 return;
             }
             if(TextUtils.isEmpty(trains3.getText().toString().trim())){
-                trains3.setText( trim+"" );
+                trains3.setText( station+"" );
             }else {
-                if(trains3.getText().toString().equals( trim+"")){
+                if(trains3.getText().toString().equals( station+"")){
                     return;
                 }
                 trains1.setText( trains2.getText().toString().trim());
                 trains2.setText( trains3.getText().toString().trim());
-                trains3.setText( trim );
+                trains3.setText( station );
             }
         }
     }
@@ -117,7 +117,7 @@ public class Fragerment_Station extends BaseFragment {
         clean.setVisibility(View.VISIBLE);
     }
 
-       private void Startions() {
+       private void startSearch() {
            Intent intent = new Intent(getContext(), StationSelectActivity0.class);
            Bundle bundle = new Bundle();
            bundle.putString("txt1",mainStation3.getText().toString());
@@ -169,8 +169,8 @@ public class Fragerment_Station extends BaseFragment {
         } else if (requestCode == 300) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
-                String txt = bundle.getString("type");
-                if(txt.equals("start")){
+                String type = bundle.getString("type");
+                if(type.equals("start")){
                     if(bundle.getString("txt")==null){
                         mainStation3.setText(bundle.getString("station"));
                     }else{
@@ -277,7 +277,7 @@ public class Fragerment_Station extends BaseFragment {
                 if (mainStation3.length() == 0) {
                     Toast.makeText(getContext(), "请输入出发站", Toast.LENGTH_SHORT).show();
                 } else {
-                    Startions();//跳到另一个选择车次页面
+                    startSearch();//跳到另一个选择车次页面
                     imgCircle1.setVisibility(View.VISIBLE);//显示清空车次布局
                 }
                 }

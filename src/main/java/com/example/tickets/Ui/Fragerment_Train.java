@@ -160,28 +160,28 @@ public class Fragerment_Train extends BaseFragment {
                     intent.putExtras(bundle);
                     startActivity(intent);
                     //车次排序
-                    String trim = mainTrain.getText().toString();
+                    String trainCode = mainTrain.getText().toString();
                     if(TextUtils.isEmpty(trains1.getText().toString().trim())){
-                        trains1.setText( trim+"" );
+                        trains1.setText( trainCode+"" );
                     }else {
-                        if(trains1.getText().toString().equals( trim+"")){
+                        if(trains1.getText().toString().equals( trainCode+"")){
                             return;
                         }
                         if(TextUtils.isEmpty(trains2.getText().toString().trim())){
-                            trains2.setText( trim+"" );
+                            trains2.setText( trainCode+"" );
                         }else {
-                            if(trains2.getText().toString().equals( trim+"")){
+                            if(trains2.getText().toString().equals( trainCode+"")){
                                 return;
                             }
                             if(TextUtils.isEmpty(trains3.getText().toString().trim())){
-                                trains3.setText( trim+"" );
+                                trains3.setText( trainCode+"" );
                             }else {
-                                if(trains3.getText().toString().equals( trim+"")){
+                                if(trains3.getText().toString().equals( trainCode+"")){
                                     return;
                                 }
                                 trains1.setText( trains2.getText().toString().trim());
                                 trains2.setText( trains3.getText().toString().trim());
-                                trains3.setText( trim );
+                                trains3.setText( trainCode );
                             }
                         }
                     }
