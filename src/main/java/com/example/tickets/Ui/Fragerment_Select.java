@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +48,6 @@ import java.util.List;
 import okhttp3.Call;
 
 public class Fragerment_Select extends BaseFragment {
-    String a = "";
     private View root;
     @BindView(R.id.img_gps)
     ImageView imgGps;
@@ -122,7 +120,7 @@ public class Fragerment_Select extends BaseFragment {
 
         //dialog窗体
         context = getContext();
-        preferences = getActivity().getSharedPreferences("isFirstDl", getActivity().MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences("isFirstDl", Activity.MODE_PRIVATE);
         isFirstD = preferences.getBoolean("isFirstDl", true);
         if (isFirstD) {
             dialog();
@@ -258,7 +256,7 @@ public class Fragerment_Select extends BaseFragment {
                 String city = data.getStringExtra("city");
                 if (!TextUtils.isEmpty(city)){
                     //城市不为空
-                    gpss.setText(""+city);
+                    gpss.setText(city);
                 }
             }
 
@@ -404,8 +402,8 @@ public class Fragerment_Select extends BaseFragment {
                 if (stations.length < 2) {
                     return;
                 }
-                mainStation1.setText(""+stations[0]);
-                mainStation2.setText(""+stations[1]);
+                mainStation1.setText(stations[0]);
+                mainStation2.setText(stations[1]);
             }
         });
 
@@ -418,8 +416,8 @@ public class Fragerment_Select extends BaseFragment {
                 if (stations.length < 2) {
                     return;
                 }
-                mainStation1.setText(""+stations[0]);
-                mainStation2.setText(""+stations[1]);
+                mainStation1.setText(stations[0]);
+                mainStation2.setText(stations[1]);
             }
         });
 
@@ -432,8 +430,8 @@ public class Fragerment_Select extends BaseFragment {
                 if (stations.length < 2) {
                     return;
                 }
-                mainStation1.setText(""+stations[0]);
-                mainStation2.setText(""+stations[1]);
+                mainStation1.setText(stations[0]);
+                mainStation2.setText(stations[1]);
             }
         });
         clean.setOnClickListener(new View.OnClickListener() {
@@ -441,17 +439,15 @@ public class Fragerment_Select extends BaseFragment {
             public void onClick(View v) {
                 imgCircle1.setVisibility(View.GONE);
                 clean.setVisibility(View.GONE);
-                a = "";
-               trains1.setText(a);
-               trains2.setText(a);
-               trains3.setText(a);
+               trains1.setText("");
+               trains2.setText("");
+               trains3.setText("");
             }
         });
 
         //输入当前时间
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String riqi=sdf.format(new Date());
-        date.setText(riqi);
+        date.setText(sdf.format(new Date()));
         // 时间选择
         date.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -68,7 +67,6 @@ public class Fragerment_Station extends BaseFragment {
     private Intent data;
     private int requestCode;
     private int resultCode;
-    String emptyText = "";
     private View.OnClickListener selectListener;
 
 
@@ -83,28 +81,27 @@ public class Fragerment_Station extends BaseFragment {
         imgCircle1.setVisibility(View.GONE);
         clean.setVisibility(View.GONE);
         Intent intent = getActivity().getIntent();
-        String ww = intent.getStringExtra("search");
-        mainStation3.setText(ww);
+        mainStation3.setText(intent.getStringExtra("search"));
     }
 
     private void setStation() {
         String station = mainStation3.getText().toString();
     if(TextUtils.isEmpty(trains1.getText().toString().trim())){
-            trains1.setText( station+"" );
+            trains1.setText( station );
     }else {
-        if(trains1.getText().toString().equals( station+"")){
+        if(trains1.getText().toString().equals( station)){
             return;
         }
         if(TextUtils.isEmpty(trains2.getText().toString().trim())){
-            trains2.setText( station+"" );
+            trains2.setText( station );
         }else {
-            if(trains2.getText().toString().equals( station+"")){
+            if(trains2.getText().toString().equals( station)){
                 return;
             }
             if(TextUtils.isEmpty(trains3.getText().toString().trim())){
-                trains3.setText( station+"" );
+                trains3.setText( station );
             }else {
-                if(trains3.getText().toString().equals( station+"")){
+                if(trains3.getText().toString().equals( station)){
                     return;
                 }
                 trains1.setText( trains2.getText().toString().trim());
@@ -163,7 +160,7 @@ public class Fragerment_Station extends BaseFragment {
             if (resultCode == RESULT_OK) {
                 String city = data.getStringExtra("city");
                 if (!TextUtils.isEmpty(city)) {
-                    gpss.setText(city + "");
+                    gpss.setText(city);
                 }
             }
         } else if (requestCode == 300) {
@@ -200,8 +197,7 @@ public class Fragerment_Station extends BaseFragment {
         DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                int res = month + 1;
-                date.setText(String.format("%d-%02d-%02d", year, res, dayOfMonth));
+                date.setText(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         datePickerDialog.show();
@@ -219,11 +215,8 @@ public class Fragerment_Station extends BaseFragment {
             }
         });
         //获取系统时间
-        String str = "yyyy-MM-dd";
-        SimpleDateFormat format = new SimpleDateFormat(str);
-        Date date1 = new Date();
-        String date2 = format.format(date1);
-        date.setText(date2);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        date.setText(format.format(new Date()));
         date.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -286,22 +279,19 @@ public class Fragerment_Station extends BaseFragment {
         trains1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = trains1.getText().toString();
-                mainStation3.setText(trim + "");
+                mainStation3.setText(trains1.getText().toString());
             }
         });
         trains2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = trains2.getText().toString();
-                mainStation3.setText(trim + "");
+                mainStation3.setText(trains2.getText().toString());
             }
         });
         trains3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = trains3.getText().toString();
-                mainStation3.setText(trim + "");
+                mainStation3.setText(trains3.getText().toString());
             }
         });
         clean.setOnClickListener(new View.OnClickListener() {
@@ -309,10 +299,9 @@ public class Fragerment_Station extends BaseFragment {
             public void onClick(View v) {
                 imgCircle1.setVisibility(View.GONE);
                 clean.setVisibility(View.GONE);
-                emptyText = "";
-                trains1.setText(emptyText + "");
-                trains2.setText(emptyText + "");
-                trains3.setText(emptyText + "");
+                trains1.setText("");
+                trains2.setText("");
+                trains3.setText("");
                }
         });
 

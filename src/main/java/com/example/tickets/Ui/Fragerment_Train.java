@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -55,7 +54,6 @@ public class Fragerment_Train extends BaseFragment {
     @BindView(R.id.clean)
     TextView clean;
     private List<String> list;
-    String emptyText = "";
 
     @Override
     protected int getFragmentViewId() {
@@ -106,7 +104,7 @@ public class Fragerment_Train extends BaseFragment {
                 String city = data.getStringExtra("city");
                 gpss.setText(city + "");
                 if (!TextUtils.isEmpty(city)) {
-                    gpss.setText(city + "");
+                    gpss.setText(city);
                 }
             }
         }
@@ -130,11 +128,8 @@ public class Fragerment_Train extends BaseFragment {
     @Override
     protected void addListener() {
         //获取系统时间
-        String str = "yyyy-MM-dd";
-        SimpleDateFormat format = new SimpleDateFormat(str);
-        Date date1 = new Date();
-        String date2 = format.format(date1);
-        date.setText(date2);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        date.setText(format.format(new Date()));
 
         date.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -162,21 +157,21 @@ public class Fragerment_Train extends BaseFragment {
                     //车次排序
                     String trainCode = mainTrain.getText().toString();
                     if(TextUtils.isEmpty(trains1.getText().toString().trim())){
-                        trains1.setText( trainCode+"" );
+                        trains1.setText( trainCode );
                     }else {
-                        if(trains1.getText().toString().equals( trainCode+"")){
+                        if(trains1.getText().toString().equals( trainCode)){
                             return;
                         }
                         if(TextUtils.isEmpty(trains2.getText().toString().trim())){
-                            trains2.setText( trainCode+"" );
+                            trains2.setText( trainCode );
                         }else {
-                            if(trains2.getText().toString().equals( trainCode+"")){
+                            if(trains2.getText().toString().equals( trainCode)){
                                 return;
                             }
                             if(TextUtils.isEmpty(trains3.getText().toString().trim())){
-                                trains3.setText( trainCode+"" );
+                                trains3.setText( trainCode );
                             }else {
-                                if(trains3.getText().toString().equals( trainCode+"")){
+                                if(trains3.getText().toString().equals( trainCode)){
                                     return;
                                 }
                                 trains1.setText( trains2.getText().toString().trim());
@@ -192,22 +187,19 @@ public class Fragerment_Train extends BaseFragment {
         trains1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = trains1.getText().toString();
-                mainTrain.setText(trim + "");
+                mainTrain.setText(trains1.getText().toString());
             }
         });
         trains2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = trains2.getText().toString();
-                mainTrain.setText(trim + "");
+                mainTrain.setText(trains2.getText().toString());
             }
         });
         trains3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = trains3.getText().toString();
-                mainTrain.setText(trim + "");
+                mainTrain.setText(trains3.getText().toString());
             }
         });
         clean.setOnClickListener(new View.OnClickListener() {
@@ -215,10 +207,9 @@ public class Fragerment_Train extends BaseFragment {
             public void onClick(View v) {
                 imgCircle1.setVisibility(View.GONE);
                 clean.setVisibility(View.GONE);
-                emptyText = "";
-                trains1.setText(emptyText + "");
-                trains2.setText(emptyText + "");
-                trains3.setText(emptyText + "");
+                trains1.setText("");
+                trains2.setText("");
+                trains3.setText("");
             }
         });
         mainTrain.setOnClickListener(new View.OnClickListener(){
@@ -237,8 +228,7 @@ public class Fragerment_Train extends BaseFragment {
         DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                int res = month + 1;
-                date.setText(String.format("%d-%02d-%02d", year, res, dayOfMonth));
+                date.setText(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth));
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         datePickerDialog.show();

@@ -3,7 +3,6 @@ package com.example.tickets.Utils;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
